@@ -20,29 +20,14 @@ public class MenuDisplayerBeanInfo extends SimpleBeanInfo {
    */
   private MethodDescInfo[] m_methodDescInfo = {
     new MethodDescInfo("showMenu", new Class[] {
-      objectClass!=null ? objectClass : (objectClass = loadClass("java.lang.Object")),
-      objectClass!=null ? objectClass : (objectClass = loadClass("java.lang.Object")),
-      stringClass!=null ? stringClass : (stringClass = loadClass("java.lang.String")),
+      Object.class,
+      Object.class,
+      String.class,
       int.class,
       int.class,
     }),
     new MethodDescInfo("getNewVector", null),
   };
-  static Class objectClass;
-  static Class stringClass;
-  static Class menuDisplayerClass;
-
-  /**
-   * Failure is rethrown as an Error, so the catch of Exception in getMethodDescriptors does not
-   * intercept it.
-   */
-  static Class loadClass (String name) {
-   try {
-     return Class.forName(name);
-   } catch (ClassNotFoundException x) {
-     throw new NoClassDefFoundError (x.getMessage());
-   }
-  }
 
   /**
    * @param idx Icon kind
@@ -55,7 +40,7 @@ public class MenuDisplayerBeanInfo extends SimpleBeanInfo {
 
   public BeanDescriptor getBeanDescriptor() {
     BeanDescriptor bd = null;
-    bd=new BeanDescriptor(menuDisplayerClass!=null ? menuDisplayerClass : (menuDisplayerClass = loadClass ("com.pelrara.cs.menu.MenuDisplayer")));
+    bd=new BeanDescriptor(MenuDisplayer.class);
     bd.setDisplayName("Example Menu Component");
     return(bd);
   }
@@ -92,7 +77,7 @@ public class MenuDisplayerBeanInfo extends SimpleBeanInfo {
   }
 
   class MethodDescInfo {
-    private Class m_methodOwner = menuDisplayerClass!=null ? menuDisplayerClass : (menuDisplayerClass = loadClass ("com.pelrara.cs.menu.MenuDisplayer"));
+    private Class m_methodOwner = MenuDisplayer.class;
     private String m_methodName;
     private Class [] m_arguments;
 
