@@ -107,21 +107,21 @@ public class MenuDisplayer extends Applet
     // "true", ignoring case, enables it.
     String[] enablements = convertToStringArray(javaEnablements);
     // Create each menu item
-    for (int x1 = 0; x1 < items.length; x1++)
+    for (int idx = 0; idx < items.length; idx++)
     {
       // get the text of the menu item to be created
-      itemText = items[x1];
+      itemText = items[idx];
       // If the text of the menu item to be created is empty or a dash, then just add a separator.
       if (itemText.length() == 0 || itemText.equals("-")) {
         popup.addSeparator();
       }
       else { // Create a native menu item w/an MenuItem peer.
         MenuItem item = new MenuItem(itemText);
-        item.setEnabled(enablements == null || enablements.length <= x1 ||
-                        enablements[x1] == null ||
-                        enablements[x1].equalsIgnoreCase("true"));
+        item.setEnabled(enablements == null || enablements.length <= idx ||
+                        enablements[idx] == null ||
+                        enablements[idx].equalsIgnoreCase("true"));
         // Set the text of the item to be passed to the callback function when it is invoked
-        item.setActionCommand(String.valueOf(x1));
+        item.setActionCommand(String.valueOf(idx));
         item.addActionListener(this);
         popup.add(item);
       }
